@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Pops the current fragment from the activity when the logo area is tapped.
+ */
+class BackClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final WeaponCompareFragment fragment;
+
+    BackClickListener(WeaponCompareFragment weaponcomparefragment)
+    {
+        fragment = weaponcomparefragment;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        fragment.getBaseActivity().popFragment();
+    }
+}

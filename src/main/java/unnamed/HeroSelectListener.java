@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Passed to GameHeroAdapter as its item click listener in HeroGridFragment.
+ */
+public interface HeroSelectListener
+{
+
+    public abstract void onSelect(int i);
+}
