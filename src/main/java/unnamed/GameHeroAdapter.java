@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.seldaro.qmtj.R;
 
 import java.util.ArrayList;
@@ -27,7 +29,7 @@ public class GameHeroAdapter extends BaseAdapter {
 	 */
 	private List items;
 	HeroSelectListener itemClickListener = null;
-	private DisplayOptions imageOptions;
+	private DisplayImageOptions imageOptions;
 
 	public GameHeroAdapter(Context context) {
 		inflater = (LayoutInflater) context
@@ -35,7 +37,7 @@ public class GameHeroAdapter extends BaseAdapter {
 		items = new ArrayList<GameItem>();
 		// The default drawable shows while loading, on failure and for an empty URI, so a recycled
 		// view never keeps the previous hero's avatar.
-		imageOptions = new DisplayOptionsBuilder().cacheInMemory(true)
+		imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true)
 				.cacheOnDisk(true).showImageOnLoading(R.drawable.bg_db_item_default)
 				.showImageOnFail(R.drawable.bg_db_item_default)
 				.showImageForEmptyUri(R.drawable.bg_db_item_default)

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.seldaro.qmtj.R;
 import com.seldaro.qmtj.ui.widget.DBCompareItemView;
 
@@ -94,10 +95,10 @@ public class HeroCompareFragment extends BaseFragment{
 	protected void initView(View root) {
 		mPageName = HeroCompareFragment.class.getSimpleName();
 		int idLeft = getArguments().getInt("heroId");
-		leftHero = DatabaseManager.getInstance().getDatabase().getGameItem(idLeft);
+		leftHero = DatabaseManager.getInstance().getDatabase().queryItemById(idLeft);
 		
 		int idRight = getArguments().getInt("heroIdR");
-		rightHero = DatabaseManager.getInstance().getDatabase().getGameItem(idRight);
+		rightHero = DatabaseManager.getInstance().getDatabase().queryItemById(idRight);
 		
 		if(leftHero != null && rightHero != null){
 			initHeader(root);
@@ -181,8 +182,8 @@ public class HeroCompareFragment extends BaseFragment{
 			String chuantouL = leftHero.getPenetration();
 			String baojiL = leftHero.getCritical();
 			String sheSuL = leftHero.getFireRate();
-			String danjiaL = leftHero.getMagazine();
-			String tiandanL = leftHero.getReload();
+			String danjiaL = leftHero.getMagazineSize();
+			String tiandanL = leftHero.getReloadTime();
 			String jingzhunL = leftHero.getAccuracy();
 			String houzhuoliL = leftHero.getRecoil();
 			
@@ -191,8 +192,8 @@ public class HeroCompareFragment extends BaseFragment{
 			String chuantouR = rightHero.getPenetration();
 			String baojiR = rightHero.getCritical();
 			String sheSuR = rightHero.getFireRate();
-			String danjiaR = rightHero.getMagazine();
-			String tiandanR = rightHero.getReload();
+			String danjiaR = rightHero.getMagazineSize();
+			String tiandanR = rightHero.getReloadTime();
 			String jingzhunR = rightHero.getAccuracy();
 			String houzhuoliR = rightHero.getRecoil();
 			

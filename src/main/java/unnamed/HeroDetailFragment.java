@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.seldaro.qmtj.R;
 import com.seldaro.qmtj.ui.widget.DBDetailProgressView;
 
@@ -48,7 +49,7 @@ public class HeroDetailFragment extends BaseFragment implements OnClickListener{
 	protected void initView(View root) {
 		mPageName = HeroDetailFragment.class.getSimpleName();
 		heroId = getArguments().getInt("heroId");
-		hero = DatabaseManager.getInstance().getDatabase().getGameItem(heroId);
+		hero = DatabaseManager.getInstance().getDatabase().queryItemById(heroId);
 		
 		if(hero != null){
 			initHeader(root);
@@ -167,9 +168,9 @@ public class HeroDetailFragment extends BaseFragment implements OnClickListener{
 			TextView tvHouzhuoli = (TextView) root.findViewById(R.id.tvHouzhuoli);
 			TextView tvShesu = (TextView) root.findViewById(R.id.tvShesu);
 			
-			tvDanjia.setText("弹夹：" + getStr(hero.getMagazine()));
+			tvDanjia.setText("弹夹：" + getStr(hero.getMagazineSize()));
 			tvChuantou.setText("穿透：" + getStr(hero.getPenetration()));
-			tvTiandan.setText("填弹：" + getStr(hero.getReload()));
+			tvTiandan.setText("填弹：" + getStr(hero.getReloadTime()));
 			tvJingzhun.setText("精准：" + getStr(hero.getAccuracy()));
 			tvHouzhuoli.setText("后坐力：" + getStr(hero.getRecoil()));
 			tvShesu.setText("射速：" + getStr(hero.getFireRate()));
@@ -201,17 +202,17 @@ public class HeroDetailFragment extends BaseFragment implements OnClickListener{
 			WeaponCompareFragment fragment = new WeaponCompareFragment();
 			bundle = new Bundle();
 			bundle.putInt("heroId", heroId);
-			getBaseActivity().openFragment(fragment, bundle);
+			getBaseActivity().startFragment(fragment, bundle);
 			break;
 		case R.id.btnVideo:
 			bundle = new Bundle();
 			bundle.putInt("VideoId", Integer.parseInt(hero.getVideoId()));
-			getBaseActivity().openFragment(new VideoFragment(), bundle);
+			getBaseActivity().startFragment(new VideoFragment(), bundle);
 			break;
 		case R.id.btnWanjia:
 			bundle = new Bundle();
 			bundle.putInt("heroId", hero.getId());
-			getBaseActivity().openFragment(new PlayerHeroFragment(), bundle);
+			getBaseActivity().startFragment(new PlayerHeroFragment(), bundle);
 			break;
 		default:
 		}

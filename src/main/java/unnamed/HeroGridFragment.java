@@ -19,7 +19,7 @@ public class HeroGridFragment extends BaseFragment {
 	private HeroSelectListener listener = null;
 	
 	/**
-	 * Runs from onCreateView, so setHeros and setListener take effect only if called before the
+	 * Runs from onCreateView, so setHeroes and setListener take effect only if called before the
 	 * view is created. Later calls do not reach the adapter.
 	 */
 	private void setupGrid(){
@@ -32,7 +32,7 @@ public class HeroGridFragment extends BaseFragment {
 			adapter.setItemClickListener(listener);
 	}
 	
-	public List getHeros(){
+	public List getHeroes(){
 		return heros;
 	}
 
@@ -40,7 +40,7 @@ public class HeroGridFragment extends BaseFragment {
 		this.listener = listener;
 	}
 	
-	public void setHeros(List heros) {
+	public void setHeroes(List heros) {
 		this.heros = heros;
 	}
 

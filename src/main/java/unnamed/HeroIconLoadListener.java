@@ -5,11 +5,14 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.Button;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+
 /**
  * Sets the loaded bitmap as the button background. Start, failure and cancel leave the button
  * unchanged.
  */
-class HeroIconLoadListener implements ImageLoadListener {
+class HeroIconLoadListener implements ImageLoadingListener {
 
     HeroIconLoadListener(HeroDetailFragment heroFragment, Button button) {
         fragment = heroFragment;
@@ -26,7 +29,7 @@ class HeroIconLoadListener implements ImageLoadListener {
     }
 
     @Override
-    public void onLoadingFailed(String s, View view, ImageLoadFailReason failReason) {
+    public void onLoadingFailed(String s, View view, FailReason failReason) {
     }
 
     @Override

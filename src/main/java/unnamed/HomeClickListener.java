@@ -19,7 +19,7 @@ public class HomeClickListener implements View.OnClickListener {
     	int vId = view.getId();
     	if(vId==R.id.llHomeBtnOne){
     		Bundle args = new Bundle();
-            activity.addFragment(new WeaponCompareFragment(), args);
+            activity.startFragment(new WeaponCompareFragment(), args);
     	}else if(vId==R.id.llHomeBtnTwo){
     		// The stat event is reported before the fragment opens. Button one passes an empty
     		// Bundle and this one passes null.
@@ -27,7 +27,7 @@ public class HomeClickListener implements View.OnClickListener {
                     activity.getApplicationContext(),
                     "107",
                     "Ask");
-    		activity.addFragment(new AskFragment(), null);
+    		activity.startFragment(new AskFragment(), null);
     	}
     }
 

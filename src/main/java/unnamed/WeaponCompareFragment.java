@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Message;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.seldaro.qmtj.R;
 import com.seldaro.qmtj.ui.widget.TabPageIndicator;
+import com.seldaro.yxgllib.ui.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,7 +32,7 @@ public class WeaponCompareFragment extends BaseFragment implements HeroSelectLis
 {
     private ViewPager viewPager;
     private TabPageIndicator tabIndicator;
-    private PagerAdapterBase pagerAdapter;
+    private FragmentPagerAdapter pagerAdapter;
     /**
      * Must be set before the pager adapter is attached, since the adapter reads its size and tab
      * names from this list.
@@ -69,7 +71,7 @@ public class WeaponCompareFragment extends BaseFragment implements HeroSelectLis
                         s1 = ((GameItem)list.get(k)).getPenetration();
                     else
                     if(s.equals("BJ"))
-                        s1 = ((GameItem)list.get(k)).getCritRate();
+                        s1 = ((GameItem)list.get(k)).getCritical();
                     else
                     if(s.equals("SS"))
                         s1 = ((GameItem)list.get(k)).getFireRate();
@@ -128,7 +130,7 @@ public class WeaponCompareFragment extends BaseFragment implements HeroSelectLis
                             s2 = ((GameItem)list.get(j1)).getPenetration();
                         else
                         if(s.equals("BJ"))
-                            s2 = ((GameItem)list.get(j1)).getCritRate();
+                            s2 = ((GameItem)list.get(j1)).getCritical();
                         else
                         if(s.equals("SS"))
                             s2 = ((GameItem)list.get(j1)).getFireRate();
@@ -261,12 +263,13 @@ public class WeaponCompareFragment extends BaseFragment implements HeroSelectLis
         // and opens the comparison with both ids; otherwise the detail page opens for i.
         if(heroId != 0)
         {
-            getBaseActivity().popFragment();
+            BaseActivity activity = getBaseActivity();
+            activity.popFragment();
             HeroCompareFragment herocomparefragment = new HeroCompareFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("heroId", heroId);
             bundle.putInt("heroIdR", i);
-            getBaseActivity().startFragment(herocomparefragment, bundle);
+            activity.startFragment(herocomparefragment, bundle);
             return;
         } else
         {
@@ -283,7 +286,7 @@ public class WeaponCompareFragment extends BaseFragment implements HeroSelectLis
         initTitleBar(view);
         rightText = (TextView)view.findViewById(R.id.tvRight);
         rightText.setText("\u706B\u529BMAX");
-        weapons = DatabaseManager.getInstance().getDatabase().getCategories(1);
+        weapons = DatabaseManager.getInstance().getDatabase().getGroupsByType(1);
         pagerAdapter = new WeaponPagerAdapter(this, getChildFragmentManager());
         viewPager = (ViewPager)view.findViewById(R.id.viewpager);
         viewPager.setAdapter(pagerAdapter);

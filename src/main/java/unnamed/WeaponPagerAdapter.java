@@ -1,16 +1,18 @@
 package unnamed;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * One grid page per entry of fragment.weapons, titled with that category's name.
  */
-class WeaponPagerAdapter extends PagerAdapterBase
+class WeaponPagerAdapter extends FragmentPagerAdapter
 {
 
     final WeaponCompareFragment fragment;
 
-    public WeaponPagerAdapter(WeaponCompareFragment weaponcomparefragment, FragmentManagerBase fragmentmanagerbase)
+    public WeaponPagerAdapter(WeaponCompareFragment weaponcomparefragment, FragmentManager fragmentmanagerbase)
     {
         super(fragmentmanagerbase);
         fragment = weaponcomparefragment;
@@ -22,7 +24,7 @@ class WeaponPagerAdapter extends PagerAdapterBase
         // Every call builds a new grid and appends it to fragment.pages, so that list grows on
         // each call, even for a position built before.
         HeroGridFragment herogridfragment = new HeroGridFragment();
-        herogridfragment.setHeroes(DatabaseManager.getInstance().getDatabase().getHeroesByCategory(((CategoryItem)fragment.weapons.get(i)).getId()));
+        herogridfragment.setHeroes(DatabaseManager.getInstance().getDatabase().getGroupItems(((GameGroup)fragment.weapons.get(i)).getId()));
         herogridfragment.setListener(fragment);
         fragment.pages.add(herogridfragment);
         return herogridfragment;
@@ -37,6 +39,6 @@ class WeaponPagerAdapter extends PagerAdapterBase
     @Override
     public CharSequence getPageTitle(int i)
     {
-        return ((CategoryItem)fragment.weapons.get(i)).getName();
+        return ((GameGroup)fragment.weapons.get(i)).getName();
     }
 }

@@ -12,7 +12,7 @@ import unnamed.AppConfigManager;
 import unnamed.AppUtils;
 import unnamed.Analytics;
 import unnamed.DatabaseManager;
-import unnamed.AppConfig;
+import unnamed.Game77Config;
 import unnamed.HomeClickListener;
 import unnamed.MainThreadHandler;
 import unnamed.MenuFragment;
@@ -25,7 +25,7 @@ public class MainActivity extends BaseActivity {
 	 * the screen size is stored.
 	 */
 	private void initServices() {
-		AppConfig config = new AppConfig(this);
+		Game77Config config = new Game77Config(this);
 		config.setHomeClickListener(new HomeClickListener(this));
 		AppConfigManager.getInstance().init(this, config, new MainThreadHandler(Looper.getMainLooper()));
 		DatabaseManager.getInstance().init(this);

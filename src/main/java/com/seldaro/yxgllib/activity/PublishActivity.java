@@ -22,8 +22,8 @@ import unnamed.CameraClickListener;
 import unnamed.DraftDialogListener;
 import unnamed.DraftManager;
 import unnamed.DialogUtil;
-import unnamed.ImageLoader;
-import unnamed.ImageSize;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 import unnamed.ImageUtil;
 import unnamed.LayoutRes;
 import unnamed.PhotoClickListener;
@@ -138,7 +138,7 @@ public class PublishActivity extends WBBaseActivity {
 					ProgressDialog dlg = DialogUtil.showProgress(this, 
 							getString(StringRes.publish_draft_handle));
 					// Loaded at a 100 by 100 target size for inline display.
-					Bitmap bitmap = ImageLoader.getInstance().loadBitmap(ImageUtil.toUri(path), new ImageSize(100, 100));
+					Bitmap bitmap = ImageLoader.getInstance().loadImageSync(ImageUtil.toUri(path), new ImageSize(100, 100));
 					// 插入text
 					SpannableString span = buildImageSpan(bitmap, path);
 					insertSpan(inputEditText, span);
