@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -61,7 +62,11 @@ public class ContentServer implements HttpHandler {
 				File f = new File(new File(DIR, "files"), path.substring(7));
 				if (!path.contains("..") && f.isFile()) {
 					body = Files.readAllBytes(f.toPath());
-					type = "image/png";
+					type = URLConnection.guessContentTypeFromName(f.getName());
+					if (type == null)
+						type = "application/octet-stream";
+					else if (type.startsWith("text/"))
+						type += "; charset=utf-8";
 				}
 			} else {
 				// Read on every request, so edits to the data file show at once.

@@ -121,6 +121,9 @@ public class HomeScreenTest {
 		assertEquals(server.getUrl() + "/files/banner1.png",
 				((BannerInfo) cache.getBanners().get(0)).getImageUrl());
 		assertTrue(texts(a.findViewById(R.id.bannerIndicator)).contains("新版本武器一览"));
+		// On top, the banner moves on by itself.
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+		assertEquals(1, ((BannerWithIndicator) a.findViewById(R.id.bannerIndicator)).getBanner().getCurrentItem());
 	}
 
 	@Test

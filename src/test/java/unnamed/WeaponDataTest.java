@@ -86,7 +86,7 @@ public class WeaponDataTest {
 
 	private void tapWeapon(WeaponCompareFragment f, int position) {
 		GridView grid = grid(f, 0);
-		grid.getAdapter().getView(position, null, grid).findViewById(R.id.llCon).performClick();
+		grid.getChildAt(position).findViewById(R.id.llCon).performClick();
 		idle();
 	}
 
