@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -16,40 +15,26 @@ import com.seldaro.qmtj.R;
 import com.seldaro.qmtj.ui.MainActivity;
 import com.seldaro.yxgllib.activity.PublishActivity;
 
-import contentserver.ContentServer;
-
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /** Each content screen opens from its button and lists what the stand-in holds for its key. */
 @RunWith(RobolectricTestRunner.class)
-public class ContentScreensTest {
-	private ContentServer server;
+public class ContentScreensTest extends ContentServerTestBase {
 	private MainActivity activity;
 
 	@Before
 	public void launch() throws Exception {
-		server = ContentServer.start(0);
-		new AppSettings(RuntimeEnvironment.getApplication()).setServerUrl(server.getUrl());
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
 	}
 
 	/** Clicks the view, waits for the list to show, checks its entries and returns the screen. */

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -23,39 +22,26 @@ import com.seldaro.qmtj.ui.MainActivity;
 import com.seldaro.qmtj.ui.widget.DBDetailProgressView;
 import com.seldaro.qmtj.ui.widget.FixGridLayout;
 
-import contentserver.ContentServer;
-
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class WeaponDataTest {
-	private ContentServer server;
+public class WeaponDataTest extends ContentServerTestBase {
 	private MainActivity activity;
 
 	@Before
 	public void launch() throws Exception {
-		server = ContentServer.start(0);
-		new AppSettings(RuntimeEnvironment.getApplication()).setServerUrl(server.getUrl());
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		idle();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
 	}
 
 	private void idle() {

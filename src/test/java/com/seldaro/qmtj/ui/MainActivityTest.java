@@ -5,49 +5,29 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 
 import com.seldaro.qmtj.R;
 
-import contentserver.ContentServer;
-
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowEnvironment;
 
-import unnamed.AppSettings;
 import unnamed.AskFragment;
+import unnamed.ContentServerTestBase;
 import unnamed.GameDatabase;
 import unnamed.SpecialAreaFragment;
 import unnamed.WeaponCompareFragment;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-
-	private ContentServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = ContentServer.start(0);
-		new AppSettings(RuntimeEnvironment.getApplication()).setServerUrl(server.getUrl());
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
+public class MainActivityTest extends ContentServerTestBase {
 
 	private MainActivity start() {
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
