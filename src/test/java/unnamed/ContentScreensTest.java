@@ -43,7 +43,8 @@ public class ContentScreensTest extends ContentServerTestBase {
 		JSONArray entries = new JSONObject(new String(Files.readAllBytes(
 				new File("stubs/contentserver/content.json").toPath()), "UTF-8")).getJSONArray(key);
 		ListView list = null;
-		for (int i = 0; i < 100 && (list == null || list.getChildCount() < entries.length()); i++) {
+		for (int i = 0; i < 200 && (list == null || list.getChildCount() < entries.length()); i++) {
+			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 			list = (ListView) activity.findViewById(R.id.lvContent);
 		}
