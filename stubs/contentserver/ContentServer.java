@@ -65,8 +65,6 @@ public class ContentServer implements HttpHandler {
 					type = URLConnection.guessContentTypeFromName(f.getName());
 					if (type == null)
 						type = "application/octet-stream";
-					else if (type.startsWith("text/"))
-						type += "; charset=utf-8";
 				}
 			} else {
 				// Read on every request, so edits to the data file show at once.
