@@ -7,6 +7,8 @@ import android.provider.MediaStore;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class ImageUtil {
     /**
@@ -30,16 +32,15 @@ public class ImageUtil {
     }
 
     /**
-     * The image paths in the text: each line that is an absolute path ending in an image
-     * extension (an inserted image stands on a line of its own).
+     * The image paths in the text, wherever they stand: each absolute path, from a "/" through
+     * the first image extension after it with no whitespace between, so two paths inserted with
+     * nothing between them are two.
      */
     public static List findImages(String text) {
         List images = new ArrayList();
-        for (String line : text.split("\n")) {
-            String path = line.trim();
-            if (path.matches("/.*\\.(?i)(png|jpe?g|gif|bmp|webp)")) {
-                images.add(path);
-            }
+        Matcher path = Pattern.compile("/\\S*?\\.(?i:png|jpe?g|gif|bmp|webp)").matcher(text);
+        while (path.find()) {
+            images.add(path.group());
         }
         return images;
     }

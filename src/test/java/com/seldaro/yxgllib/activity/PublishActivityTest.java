@@ -93,15 +93,23 @@ public class PublishActivityTest {
     }
 
     @Test
-    public void pickedImagesGoInUntilTheTextHoldsMoreThanFive() throws Exception {
+    public void pickedImagesGoInUntilTheTextHoldsMoreThanFiveWhereverTheCursorStands() throws Exception {
         File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
         PublishActivity activity = open();
+        EditText input = (EditText) activity.findViewById(R.id.inputtext);
+        input.setText("我的问题");
+        input.setSelection(4);
         Intent data = new Intent().setData(Uri.fromFile(png));
         for (int i = 0; i < 6; i++) {
+            if (i == 2) {
+                // From the third on, each goes in inside the typed text, right after the one before.
+                input.setSelection(2);
+            }
             pick(activity, Activity.RESULT_OK, data);
         }
-        Editable text = ((EditText) activity.findViewById(R.id.inputtext)).getText();
+        Editable text = input.getText();
+        assertTrue(text.toString().startsWith("我的" + png.getPath() + png.getPath()));
         ImageSpan[] spans = text.getSpans(0, text.length(), ImageSpan.class);
         assertEquals(6, spans.length);
         for (ImageSpan span : spans) {
