@@ -23,6 +23,10 @@ public final class GameDatabase {
 		String dbFile = AppConfigManager.getInstance().getGameConfig()
 				.getDbFileName();
 		String dbDirectory = getDbDirectory();
+		if (dbDirectory.length() == 0) {
+			// Without external storage the database lives in the app's own database folder.
+			dbDirectory = context.getDatabasePath(dbFile).getParent();
+		}
 		AppConfigManager.getInstance().getGameConfig().getGameId();
 		boolean needUpdate = AppConfigManager.getInstance().getSettings()
 				.isDbUpdateRequired();
@@ -101,7 +105,7 @@ public final class GameDatabase {
 
 	private void copyBundledDb(Context co, File dbFile, String fileName) {
 		try {
-			Field field = GameDbResources.class.getField(fileName.replaceAll(
+			Field field = GameDbResources.class.getField(fileName.replace(
 					".db", ""));
 			int rawIdInteger = field.getInt(new GameDbResources());
 			// A field value of 0 or less means there is no bundled resource, and nothing is

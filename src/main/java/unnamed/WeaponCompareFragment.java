@@ -186,14 +186,13 @@ public class WeaponCompareFragment extends BaseFragment implements HeroSelectLis
         for(int i = 0; i < pages.size(); i++)
         {
             HeroGridFragment herogridfragment = (HeroGridFragment)pages.get(i);
-            // A null page, or one with no heroes, ends the loop; later pages keep their current
-            // order.
+            // A null page, or one with no heroes, is skipped; later pages are still sorted.
             if(herogridfragment == null)
-                break;
+                continue;
             if(herogridfragment.getHeroes() == null)
-                break;
+                continue;
             if(herogridfragment.getHeroes().size() == 0)
-                break;
+                continue;
             // The page's own list is cleared and refilled in place. Without this copy, sorting
             // would see the cleared list and return it empty.
             List list = new ArrayList();

@@ -18,6 +18,11 @@ import android.widget.Toast;
 
 import com.seldaro.yxgllib.ui.widget.WBEditText;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
 import unnamed.CameraClickListener;
 import unnamed.DraftDialogListener;
 import unnamed.DraftManager;
@@ -127,12 +132,18 @@ public class PublishActivity extends WBBaseActivity {
 				finish();
 			} else {
 				Uri uri = data.getData();
-				String path = ImageUtil.getPath(uri, this);
+				// A camera that hands back only a thumbnail gives no address: the thumbnail is
+				// saved to a file, which then goes in as a picked image does.
+				String path = uri != null ? ImageUtil.getPath(uri, this)
+						: saveThumbnail((Bitmap) data.getParcelableExtra("data"));
 				// 判断edit中是否超过5张图片
 				String text = inputEditText.getText().toString();
+				if (path == null) {
+					// No file came back: the screen closes, as it does for a result with no data.
+					finish();
 				// Counts images already in the text before inserting, so the insert is refused
 				// only above five. A sixth can still go in.
-				if (ImageUtil.findImages(text).size() > 5) {
+				} else if (ImageUtil.findImages(text).size() > 5) {
 					Toast.makeText(this, getString(StringRes.publish_draft_insert_error), Toast.LENGTH_LONG).show();
 				} else {
 					ProgressDialog dlg = DialogUtil.showProgress(this, 
@@ -146,6 +157,24 @@ public class PublishActivity extends WBBaseActivity {
 				}
 			}
 		}
+	}
+
+	/**
+	 * Writes the camera's thumbnail to a JPEG in the app's pictures folder; null when there is
+	 * none or it can't be written.
+	 */
+	private String saveThumbnail(Bitmap thumbnail) {
+		if (thumbnail == null) {
+			return null;
+		}
+		File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+				"camera_" + System.currentTimeMillis() + ".jpg");
+		try (OutputStream out = new FileOutputStream(file)) {
+			thumbnail.compress(Bitmap.CompressFormat.JPEG, 90, out);
+		} catch (IOException e) {
+			return null;
+		}
+		return file.getPath();
 	}
 
 	@Override

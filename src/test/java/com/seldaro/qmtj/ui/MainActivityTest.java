@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 
@@ -19,9 +20,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import unnamed.AskFragment;
 import unnamed.ContentServerTestBase;
+import unnamed.DatabaseManager;
 import unnamed.GameDatabase;
 import unnamed.SpecialAreaFragment;
 import unnamed.WeaponCompareFragment;
@@ -94,5 +97,13 @@ public class MainActivityTest extends ContentServerTestBase {
 				.putInt("data_version", 1015).commit();
 		start();
 		assertEquals(bundled, db.length());
+	}
+
+	@Test
+	public void withoutStorageTheDatabaseIsCopiedIntoTheAppsOwnFolder() {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+		start();
+		assertTrue(RuntimeEnvironment.getApplication().getDatabasePath("game_77.db").length() > 0);
+		assertFalse(DatabaseManager.getInstance().getDatabase().getGroupsByType(1).isEmpty());
 	}
 }

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -76,7 +77,7 @@ public class PublishActivityTest {
     }
 
     @Test
-    public void photoOpensPickerAndCameraNeedsSdCard() {
+    public void photoOpensPickerAndCameraNeedsSdCardAndItsThumbnailGoesIn() {
         PublishActivity activity = open();
         activity.findViewById(R.id.photo).performClick();
         assertEquals(Intent.ACTION_PICK, shadowOf(activity).getNextStartedActivity().getAction());
@@ -88,8 +89,18 @@ public class PublishActivityTest {
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         activity.findViewById(R.id.carmaer).performClick();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE,
-                shadowOf(activity).getNextStartedActivity().getAction());
+        Intent camera = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+
+        // A camera that hands back only a thumbnail, with no address.
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        Editable text = ((EditText) activity.findViewById(R.id.inputtext)).getText();
+        ImageSpan[] spans = text.getSpans(0, text.length(), ImageSpan.class);
+        assertEquals(1, spans.length);
+        String path = text.subSequence(text.getSpanStart(spans[0]), text.getSpanEnd(spans[0])).toString();
+        assertTrue(new File(path).length() > 0);
+        assertFalse(activity.isFinishing());
     }
 
     @Test

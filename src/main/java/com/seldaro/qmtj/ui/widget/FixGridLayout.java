@@ -61,6 +61,7 @@ public class FixGridLayout extends LinearLayout{
 		curLeft=0;curTop=0;curRight=0;curBottom=0;
 		curTop = verticalSpacing;
 		int fartherView = 0;
+		int rowHeight = 0;
 		for (int i=0; i<childCount; i++) {
 			View child = getChildAt(i);
 			// Measured unconstrained, so each child reports its natural size.
@@ -73,14 +74,17 @@ public class FixGridLayout extends LinearLayout{
 			
 			curLeft = getChildLeft(i-fartherView,i);
 			curRight = curLeft + child.getMeasuredWidth();
-			// The child wraps to a new row when it reaches the width. The row moves down by this
-			// child's height, and fartherView marks the row's first child for getChildLeft.
+			// The child wraps to a new row when it reaches the width. The row moves down by the
+			// tallest child of the row above, and fartherView marks the row's first child for
+			// getChildLeft.
 			if(curRight >= myWidth) {
 				curLeft = getPaddingLeft();
 				curRight = curLeft + child.getMeasuredWidth();
-				curTop += verticalSpacing + childHeight;
+				curTop += verticalSpacing + rowHeight;
+				rowHeight = 0;
 				fartherView = i;
 			}
+			rowHeight = Math.max(rowHeight, childHeight);
 			curBottom = curTop + child.getMeasuredHeight();
 			bound.left  = curLeft;
 			bound.top = curTop;
