@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
@@ -33,8 +34,7 @@ public class SpecialAreaFragment extends BaseFragment implements
 		this.logoView = ((ImageView) paramView.findViewById(R.id.llLogo));
 		this.titleView = ((TextView) paramView.findViewById(R.id.title));
 		this.logoView.setOnClickListener(this);
-		// -1 is opaque white as an ARGB int.
-		this.titleView.setTextColor(-1);
+		this.titleView.setTextColor(Color.WHITE);
 		this.titleView.setText("全民突击攻略");
 
 		this.openGameButton = ((ImageView) paramView
@@ -56,11 +56,11 @@ public class SpecialAreaFragment extends BaseFragment implements
 		paramView.findViewById(R.id.ivVideo).setOnClickListener(this);
 		paramView.findViewById(R.id.ivBBS).setOnClickListener(this);
 
-		// Signed-in users lose the forum, video and logo buttons; 8 is View.GONE.
+		// Signed-in users lose the forum, video and logo buttons.
 		if (AppConfigManager.getInstance().getLoginState().isLogin()) {
-			this.bbsButton.setVisibility(8);
-			this.videoButton.setVisibility(8);
-			this.logoView.setVisibility(8);
+			this.bbsButton.setVisibility(View.GONE);
+			this.videoButton.setVisibility(View.GONE);
+			this.logoView.setVisibility(View.GONE);
 			downloadNoramlApp();
 		}
 
@@ -83,12 +83,11 @@ public class SpecialAreaFragment extends BaseFragment implements
 		if (AppConfigManager.hideDownload) {
 			this.openGameButton.setVisibility(View.GONE);
 		} else {
-			String s = AppUtils.findInstalledPackage(getActivity(),
+			String installedPackage = AppUtils.findInstalledPackage(getActivity(),
 					this.packageName);
-			String s2 = this.downloadUrl;
 			// Shown when the game is installed or a download URL is known; the click listener is
 			// attached only then.
-			if ((s != null) || (!TextUtils.isEmpty(s2))) {
+			if ((installedPackage != null) || (!TextUtils.isEmpty(this.downloadUrl))) {
 				this.openGameButton.setVisibility(View.VISIBLE);
 				this.openGameButton.setOnClickListener(this);
 			} else {
@@ -98,20 +97,20 @@ public class SpecialAreaFragment extends BaseFragment implements
 	}
 
 	private void openGame() {
-		String s = AppUtils.findInstalledPackage(getActivity(),
+		String installedPackage = AppUtils.findInstalledPackage(getActivity(),
 				this.packageName);
 
 		// Not installed: offer the download instead.
-		if (s == null) {
+		if (installedPackage == null) {
 			showDownloadDialog();
 			return;
 		}
 
 		// Any exception while launching falls back to the download dialog.
 		try {
-			Intent localIntent3 = getActivity().getPackageManager()
-					.getLaunchIntentForPackage(s);
-			startActivity(localIntent3);
+			Intent launchIntent = getActivity().getPackageManager()
+					.getLaunchIntentForPackage(installedPackage);
+			startActivity(launchIntent);
 			return;
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -126,10 +125,8 @@ public class SpecialAreaFragment extends BaseFragment implements
 	 */
 	public void showDownloadDialog() {
 		// Nothing is shown until a download URL has arrived with an arg1 37 response.
-		String s2 = this.downloadUrl;
-
-		if (!TextUtils.isEmpty(s2)) {
-			DownloadDialogListener listener = new DownloadDialogListener(this, s2);
+		if (!TextUtils.isEmpty(this.downloadUrl)) {
+			DownloadDialogListener listener = new DownloadDialogListener(this, this.downloadUrl);
 
 			AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 			// Not cancelable, so it closes only through one of its two buttons; one listener
@@ -152,7 +149,7 @@ public class SpecialAreaFragment extends BaseFragment implements
 	 */
 	@Override
 	public void handleBroadcast(Message paramMessage) {
-		// Messages 0 and 1 both refetch config; all others are ignored. The loop body runs once.
+		// Messages 0 and 1 both refetch config; all others are ignored.
 		switch (paramMessage.what) {
 		default:
 			return;
@@ -160,10 +157,7 @@ public class SpecialAreaFragment extends BaseFragment implements
 		case 1:
 		}
 
-		while (true) {
-			ConfigRequester.request(this.mHandler);
-			return;
-		}
+		ConfigRequester.request(this.mHandler);
 	}
 
 	/**
@@ -177,37 +171,37 @@ public class SpecialAreaFragment extends BaseFragment implements
 
 		if (paramMessage.arg1 == 1) {
 
-			AccountResponse localObject = (AccountResponse) paramMessage.obj;
-			if (localObject != null) {
-				int i = localObject.getResult().getNumber();
+			AccountResponse response = (AccountResponse) paramMessage.obj;
+			if (response != null) {
+				int result = response.getResult().getNumber();
 
 				// Results 1 and 2 cache the response and refresh banners; 4, 5, 11 and 12 show a
 				// toast; any other result is ignored.
-				if ((i == 2) || (i == 1)) {
-					AppConfigManager.getInstance().getCache().save(localObject);
-					setBannerList(localObject.getBanners());
+				if ((result == 2) || (result == 1)) {
+					AppConfigManager.getInstance().getCache().save(response);
+					setBannerList(response.getBanners());
 				}
 
-				else if (i == 4) {
+				else if (result == 4) {
 					Toast.makeText(getContext(), R.string.psw_error,
 							Toast.LENGTH_SHORT).show();
-				} else if (i == 5) {
+				} else if (result == 5) {
 					Toast.makeText(getContext(), R.string.user_not_exist,
 							Toast.LENGTH_SHORT).show();
-				} else if (i == 11) {
+				} else if (result == 11) {
 					Toast.makeText(getContext(), R.string.account_exist,
 							Toast.LENGTH_SHORT).show();
-				} else if (i == 12)
+				} else if (result == 12)
 					Toast.makeText(getContext(), R.string.illegal_char,
 							Toast.LENGTH_SHORT).show();
 			}
 		} else if (paramMessage.arg1 == 37) {
 			// Stores the URL and package that updateOpenGameButton, openGame and
 			// showDownloadDialog read.
-			DownloadInfoResponse localObject1 = (DownloadInfoResponse) paramMessage.obj;
-			if (localObject1 != null) {
-				this.downloadUrl = localObject1.getDownloadUrl();
-				this.packageName = localObject1.getPackageName();
+			DownloadInfoResponse info = (DownloadInfoResponse) paramMessage.obj;
+			if (info != null) {
+				this.downloadUrl = info.getDownloadUrl();
+				this.packageName = info.getPackageName();
 				updateOpenGameButton();
 			}
 		}
@@ -226,26 +220,26 @@ public class SpecialAreaFragment extends BaseFragment implements
 			openGame();
 			return;
 		case R.id.ivZXGL:
-			Bundle localObject7 = new Bundle();
-			localObject7.putString("title", "最新攻略");
+			Bundle guideArgs = new Bundle();
+			guideArgs.putString("title", "最新攻略");
 			getBaseActivity()
-					.startFragment(new GuideListFragment(), localObject7);
+					.startFragment(new GuideListFragment(), guideArgs);
 			return;
 		case R.id.ivZXZX:
-			Bundle localObject6 = new Bundle();
-			localObject6.putInt("groupType", 1);
-			localObject6.putInt("groupId", 708);
-			localObject6.putString("title", "最新资讯");
+			Bundle newsArgs = new Bundle();
+			newsArgs.putInt("groupType", 1);
+			newsArgs.putInt("groupId", 708);
+			newsArgs.putString("title", "最新资讯");
 			getBaseActivity().startFragment(new ArticleListFragment(),
-					localObject6);
+					newsArgs);
 			return;
 		case R.id.ivYBGL:
-			Bundle localObject5 = new Bundle();
-			localObject5.putInt("groupType", 0);
-			localObject5.putInt("groupId", 705);
-			localObject5.putString("title", "佣兵攻略");
+			Bundle mercenaryArgs = new Bundle();
+			mercenaryArgs.putInt("groupType", 0);
+			mercenaryArgs.putInt("groupId", 705);
+			mercenaryArgs.putString("title", "佣兵攻略");
 			getBaseActivity().startFragment(new ArticleListFragment(),
-					localObject5);
+					mercenaryArgs);
 			return;
 		case R.id.ivZYZM:
 			getBaseActivity().startFragment(new ProfessionFragment(), null);
@@ -259,9 +253,9 @@ public class SpecialAreaFragment extends BaseFragment implements
 		case R.id.ivBBS:
 		}
 		// Reached only from ivBBS.
-		Bundle localObject3=new Bundle();
-		localObject3.putInt("type", 0);
-		getBaseActivity().startFragment(new AskFragment(), localObject3);
+		Bundle askArgs = new Bundle();
+		askArgs.putInt("type", 0);
+		getBaseActivity().startFragment(new AskFragment(), askArgs);
 	}
 
 	@Override
