@@ -6,14 +6,14 @@ import android.view.View;
  * Pops the current fragment from the activity when the logo area is tapped.
  */
 class BackClickListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     final WeaponCompareFragment fragment;
 
-    BackClickListener(WeaponCompareFragment weaponcomparefragment)
+    BackClickListener(WeaponCompareFragment compareFragment)
     {
-        fragment = weaponcomparefragment;
+        fragment = compareFragment;
     }
 
     @Override

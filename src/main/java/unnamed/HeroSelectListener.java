@@ -6,5 +6,5 @@ package unnamed;
 public interface HeroSelectListener
 {
 
-    public abstract void onSelect(int i);
+    void onSelect(int itemId);
 }

@@ -6,14 +6,14 @@ import android.view.View;
  * Opens the sort popup anchored at the tapped label.
  */
 class SortMenuListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     final WeaponCompareFragment fragment;
 
-    SortMenuListener(WeaponCompareFragment weaponcomparefragment)
+    SortMenuListener(WeaponCompareFragment compareFragment)
     {
-        fragment = weaponcomparefragment;
+        fragment = compareFragment;
     }
 
     @Override

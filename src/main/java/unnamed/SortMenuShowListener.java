@@ -6,14 +6,14 @@ import android.view.View;
  * Opens the sort popup anchored at the tapped right-hand layout.
  */
 class SortMenuShowListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     final WeaponCompareFragment fragment;
 
-    SortMenuShowListener(WeaponCompareFragment weaponcomparefragment)
+    SortMenuShowListener(WeaponCompareFragment compareFragment)
     {
-        fragment = weaponcomparefragment;
+        fragment = compareFragment;
     }
 
     @Override

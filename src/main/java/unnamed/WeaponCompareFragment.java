@@ -9,9 +9,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.PopupWindow;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.seldaro.qmtj.R;
@@ -52,13 +50,13 @@ public class WeaponCompareFragment extends BaseFragment implements HeroSelectLis
     {
         if(list != null)
         {
-            int i = list.size();
-            if(i != 0)
+            int count = list.size();
+            if(count != 0)
             {
                 // One value per item; an empty stat gets 9.99999999E08, so it ranks above any real
                 // value. Example: "12", "", "8%", "12" give 12, 9.99999999E08, 8, 12.
-                double ad[] = new double[i];
-                for(int k = 0; k < i; k++)
+                double values[] = new double[count];
+                for(int k = 0; k < count; k++)
                 {
                     String s1 = "";
                     if(s.equals("HL"))
@@ -90,34 +88,34 @@ public class WeaponCompareFragment extends BaseFragment implements HeroSelectLis
                     // An unknown stat code leaves every value empty, so all items tie and the
                     // input order is kept.
                     if(TextUtils.isEmpty(s1))
-                        ad[k] = 9.99999999E08;
+                        values[k] = 9.99999999E08;
                     else
                     {
                         // Percent values compare as plain numbers: "8%" becomes 8. Text that still
                         // is no number throws NumberFormatException out of this method.
                         if(s1.contains("%"))
                             s1 = s1.replace("%", "");
-                        ad[k] = Double.parseDouble(s1);
+                        values[k] = Double.parseDouble(s1);
                     }
                 }
 
                 // The ascending sort is copied in reverse to get highest first: the example
                 // becomes 9.99999999E08, 12, 12, 8.
-                Arrays.sort(ad);
-                double ad1[] = new double[i];
-                for(int l = 0; l < ad.length; l++)
-                    ad1[l] = ad[(ad.length - l) - 1];
+                Arrays.sort(values);
+                double descending[] = new double[count];
+                for(int l = 0; l < values.length; l++)
+                    descending[l] = values[(values.length - l) - 1];
 
-                List arraylist = new ArrayList();
-                HashMap hashmap = new HashMap();
+                List sorted = new ArrayList();
+                HashMap added = new HashMap();
                 // For each value in descending order, adds every item with that value not added
                 // yet. Ties keep input order, and a repeated value adds nothing on its later
                 // passes. The example yields items 2, 1, 4, 3. Every pass parses all values again,
                 // so the work grows with the square of the list size.
-                for(int i1 = 0; i1 < i; i1++)
+                for(int i1 = 0; i1 < count; i1++)
                 {
-                    double d = ad1[i1];
-                    for(int j1 = 0; j1 < i; j1++)
+                    double d = descending[i1];
+                    for(int j1 = 0; j1 < count; j1++)
                     {
                         String s2 = "";
                         if(s.equals("HL"))
@@ -157,17 +155,17 @@ public class WeaponCompareFragment extends BaseFragment implements HeroSelectLis
                         }
                         // Items are keyed by id plus "#", so an item whose id was already added is
                         // skipped, and the result can be shorter than the input.
-                        if(d1 == d && !hashmap.containsKey((new StringBuilder(String.valueOf(((GameItem)list.get(j1)).getId()))).append("#").toString()))
+                        if(d1 == d && !added.containsKey(((GameItem)list.get(j1)).getId() + "#"))
                         {
-                            arraylist.add((GameItem)list.get(j1));
-                            System.out.println((new StringBuilder("\u6DFB\u52A0\u4E00\u6B21\uFF1A")).append(((GameItem)list.get(j1)).getName()).toString());
-                            hashmap.put((new StringBuilder(String.valueOf(((GameItem)list.get(j1)).getId()))).append("#").toString(), ((GameItem)list.get(j1)).getId());
+                            sorted.add(list.get(j1));
+                            System.out.println("\u6DFB\u52A0\u4E00\u6B21\uFF1A" + ((GameItem)list.get(j1)).getName());
+                            added.put(((GameItem)list.get(j1)).getId() + "#", ((GameItem)list.get(j1)).getId());
                         }
                     }
 
                 }
 
-                return arraylist;
+                return sorted;
             }
         }
         // Null and empty input come back as the same object.
@@ -175,9 +173,9 @@ public class WeaponCompareFragment extends BaseFragment implements HeroSelectLis
     }
 
     /**
-     * Re-sorts every grid in pages by stat code s, then closes the sort popup.
+     * Re-sorts every grid in pages by the given stat code, then closes the sort popup.
      */
-    private void applyStat(String s)
+    private void applyStat(String stat)
     {
         if(pages == null)
             return;
@@ -185,22 +183,22 @@ public class WeaponCompareFragment extends BaseFragment implements HeroSelectLis
             return;
         for(int i = 0; i < pages.size(); i++)
         {
-            HeroGridFragment herogridfragment = (HeroGridFragment)pages.get(i);
+            HeroGridFragment page = (HeroGridFragment)pages.get(i);
             // A null page, or one with no heroes, is skipped; later pages are still sorted.
-            if(herogridfragment == null)
+            if(page == null)
                 continue;
-            if(herogridfragment.getHeroes() == null)
+            if(page.getHeroes() == null)
                 continue;
-            if(herogridfragment.getHeroes().size() == 0)
+            if(page.getHeroes().size() == 0)
                 continue;
             // The page's own list is cleared and refilled in place. Without this copy, sorting
             // would see the cleared list and return it empty.
-            List list = new ArrayList();
-            list.addAll(herogridfragment.getHeroes());
-            herogridfragment.getHeroes().clear();
-            List list1 = pickTopWeapons(s, list);
-            herogridfragment.getHeroes().addAll(list1);
-            ((GameHeroAdapter)herogridfragment.getGridView().getAdapter()).notifyDataSetChanged();
+            List copy = new ArrayList();
+            copy.addAll(page.getHeroes());
+            page.getHeroes().clear();
+            List sorted = pickTopWeapons(stat, copy);
+            page.getHeroes().addAll(sorted);
+            ((GameHeroAdapter)page.getGridView().getAdapter()).notifyDataSetChanged();
         }
 
         sortPopup.dismiss();
@@ -208,7 +206,7 @@ public class WeaponCompareFragment extends BaseFragment implements HeroSelectLis
 
     private void initTitleBar(View view)
     {
-        ((LinearLayout)view.findViewById(R.id.llLogo)).setOnClickListener(new BackClickListener(this));
+        view.findViewById(R.id.llLogo).setOnClickListener(new BackClickListener(this));
         ((TextView)view.findViewById(R.id.title)).setText("\u67AA\u68B0\u6570\u636E");
     }
 
@@ -220,9 +218,8 @@ public class WeaponCompareFragment extends BaseFragment implements HeroSelectLis
     {
         if(sortPopup == null)
         {
-            View view1 = LayoutInflater.from(getBaseActivity()).inflate(R.layout.view_db_list_sort, null);
-            // -2 is WRAP_CONTENT for both width and height.
-            sortPopup = new PopupWindow(view1, -2, -2);
+            View content = LayoutInflater.from(getBaseActivity()).inflate(R.layout.view_db_list_sort, null);
+            sortPopup = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // A background plus outside-touchable lets a tap outside close the popup; focusable
             // lets it take the back key.
             sortPopup.setBackgroundDrawable(new BitmapDrawable());
@@ -234,48 +231,36 @@ public class WeaponCompareFragment extends BaseFragment implements HeroSelectLis
             sortPopup.dismiss();
         }
         // Every option routes to onClick, which maps its id to a stat code.
-        View view2 = sortPopup.getContentView().findViewById(R.id.tvHL);
-        View view3 = sortPopup.getContentView().findViewById(R.id.tvSH);
-        View view4 = sortPopup.getContentView().findViewById(R.id.tvCT);
-        View view5 = sortPopup.getContentView().findViewById(R.id.tvBJ);
-        View view6 = sortPopup.getContentView().findViewById(R.id.tvSS);
-        View view7 = sortPopup.getContentView().findViewById(R.id.tvDJ);
-        View view8 = sortPopup.getContentView().findViewById(R.id.tvTD);
-        View view9 = sortPopup.getContentView().findViewById(R.id.tvJZ);
-        View view10 = sortPopup.getContentView().findViewById(R.id.tvHZL);
-        view2.setOnClickListener(this);
-        view3.setOnClickListener(this);
-        view4.setOnClickListener(this);
-        view5.setOnClickListener(this);
-        view6.setOnClickListener(this);
-        view7.setOnClickListener(this);
-        view8.setOnClickListener(this);
-        view9.setOnClickListener(this);
-        view10.setOnClickListener(this);
+        sortPopup.getContentView().findViewById(R.id.tvHL).setOnClickListener(this);
+        sortPopup.getContentView().findViewById(R.id.tvSH).setOnClickListener(this);
+        sortPopup.getContentView().findViewById(R.id.tvCT).setOnClickListener(this);
+        sortPopup.getContentView().findViewById(R.id.tvBJ).setOnClickListener(this);
+        sortPopup.getContentView().findViewById(R.id.tvSS).setOnClickListener(this);
+        sortPopup.getContentView().findViewById(R.id.tvDJ).setOnClickListener(this);
+        sortPopup.getContentView().findViewById(R.id.tvTD).setOnClickListener(this);
+        sortPopup.getContentView().findViewById(R.id.tvJZ).setOnClickListener(this);
+        sortPopup.getContentView().findViewById(R.id.tvHZL).setOnClickListener(this);
         sortPopup.showAsDropDown(view);
     }
 
     @Override
-    public void onSelect(int i)
+    public void onSelect(int itemId)
     {
         // A nonzero heroId means this screen was opened to pick a second item. It closes itself
-        // and opens the comparison with both ids; otherwise the detail page opens for i.
+        // and opens the comparison with both ids; otherwise the detail page opens for itemId.
         if(heroId != 0)
         {
             BaseActivity activity = getBaseActivity();
             activity.popFragment();
-            HeroCompareFragment herocomparefragment = new HeroCompareFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("heroId", heroId);
-            bundle.putInt("heroIdR", i);
-            activity.startFragment(herocomparefragment, bundle);
-            return;
+            bundle.putInt("heroIdR", itemId);
+            activity.startFragment(new HeroCompareFragment(), bundle);
         } else
         {
-            Bundle bundle1 = new Bundle();
-            bundle1.putInt("heroId", i);
-            getBaseActivity().startFragment(new HeroDetailFragment(), bundle1);
-            return;
+            Bundle bundle = new Bundle();
+            bundle.putInt("heroId", itemId);
+            getBaseActivity().startFragment(new HeroDetailFragment(), bundle);
         }
     }
 
@@ -292,7 +277,7 @@ public class WeaponCompareFragment extends BaseFragment implements HeroSelectLis
         tabIndicator = (TabPageIndicator)view.findViewById(R.id.indicator);
         tabIndicator.setViewPager(viewPager);
         rightText.setOnClickListener(new SortMenuListener(this));
-        ((RelativeLayout)view.findViewById(R.id.rlRight)).setOnClickListener(new SortMenuShowListener(this));
+        view.findViewById(R.id.rlRight).setOnClickListener(new SortMenuShowListener(this));
         // getInt gives 0 for a missing key, so arguments without "heroId" keep detail mode, though
         // the title still changes.
         Bundle bundle = getArguments();
@@ -367,9 +352,9 @@ public class WeaponCompareFragment extends BaseFragment implements HeroSelectLis
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View view = layoutinflater.inflate(R.layout.fragement_heroes, viewgroup, false);
+        View view = inflater.inflate(R.layout.fragement_heroes, container, false);
         initViews(view);
         return view;
     }

@@ -12,22 +12,22 @@ class WeaponPagerAdapter extends FragmentPagerAdapter
 
     final WeaponCompareFragment fragment;
 
-    public WeaponPagerAdapter(WeaponCompareFragment weaponcomparefragment, FragmentManager fragmentmanagerbase)
+    public WeaponPagerAdapter(WeaponCompareFragment compareFragment, FragmentManager fragmentManager)
     {
-        super(fragmentmanagerbase);
-        fragment = weaponcomparefragment;
+        super(fragmentManager);
+        fragment = compareFragment;
     }
 
     @Override
-    public Fragment getItem(int i)
+    public Fragment getItem(int position)
     {
         // Every call builds a new grid and appends it to fragment.pages, so that list grows on
         // each call, even for a position built before.
-        HeroGridFragment herogridfragment = new HeroGridFragment();
-        herogridfragment.setHeroes(DatabaseManager.getInstance().getDatabase().getGroupItems(((GameGroup)fragment.weapons.get(i)).getId()));
-        herogridfragment.setListener(fragment);
-        fragment.pages.add(herogridfragment);
-        return herogridfragment;
+        HeroGridFragment grid = new HeroGridFragment();
+        grid.setHeroes(DatabaseManager.getInstance().getDatabase().getGroupItems(((GameGroup)fragment.weapons.get(position)).getId()));
+        grid.setListener(fragment);
+        fragment.pages.add(grid);
+        return grid;
     }
 
     @Override
@@ -37,8 +37,8 @@ class WeaponPagerAdapter extends FragmentPagerAdapter
     }
 
     @Override
-    public CharSequence getPageTitle(int i)
+    public CharSequence getPageTitle(int position)
     {
-        return ((GameGroup)fragment.weapons.get(i)).getName();
+        return ((GameGroup)fragment.weapons.get(position)).getName();
     }
 }
