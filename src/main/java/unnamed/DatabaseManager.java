@@ -20,8 +20,8 @@ public class DatabaseManager {
 	 * Must run before getDatabase, which builds lazily from the stored context. Each call opens a
 	 * new GameDatabase in place of the old one.
 	 */
-	public void init(Context con) {
-		this.context = con;
+	public void init(Context context) {
+		this.context = context;
 		database = new GameDatabase(context);
 	}
 

@@ -27,7 +27,6 @@ public final class GameDatabase {
 			// Without external storage the database lives in the app's own database folder.
 			dbDirectory = context.getDatabasePath(dbFile).getParent();
 		}
-		AppConfigManager.getInstance().getGameConfig().getGameId();
 		boolean needUpdate = AppConfigManager.getInstance().getSettings()
 				.isDbUpdateRequired();
 		File file = new File(dbDirectory + File.separator, dbFile);
@@ -71,31 +70,30 @@ public final class GameDatabase {
 	 */
 	public static String decodeText(byte[] content) {
 		String result = "";
-		String psws = "game_" +  AppConfigManager.getInstance().getGameConfig().getGameId();
+		String key = "game_" + AppConfigManager.getInstance().getGameConfig().getGameId();
 		if (content != null && content.length != 0) {
-			int bytelen = content.length;
+			int length = content.length;
 			// A single trailing zero byte is treated as a terminator and left out of the string.
-			if (content[bytelen - 1] == 0)
-				bytelen--;
+			if (content[length - 1] == 0)
+				length--;
 			try {
-				byte[] pass = psws.getBytes();
-				int passlen = pass.length;
-				for (int i2 = 0; i2 < bytelen; i2++) {
-					byte encode_char = content[i2];
+				byte[] keyBytes = key.getBytes();
+				int keyLength = keyBytes.length;
+				for (int i = 0; i < length; i++) {
 					// Zero bytes are left as they are. The key index still follows the position,
 					// so skipping a byte does not shift the key for later bytes.
-					if (content[i2] == 0)
+					if (content[i] == 0)
 						continue;
-					encode_char = (byte) (content[i2] ^ pass[i2 % passlen]);
+					byte decoded = (byte) (content[i] ^ keyBytes[i % keyLength]);
 					// A byte whose XOR would be zero keeps its encoded value, so decoded text
 					// never holds a zero byte.
-					if (encode_char == 0)
+					if (decoded == 0)
 						continue;
 					else
-						content[i2] = encode_char;
+						content[i] = decoded;
 				}
 				// The decoded bytes are written back into the caller's array in place.
-				result = new String(content, 0, bytelen, "UTF-8");
+				result = new String(content, 0, length, "UTF-8");
 			} catch (UnsupportedEncodingException e) {
 			}
 
@@ -103,16 +101,16 @@ public final class GameDatabase {
 		return result;
 	}
 
-	private void copyBundledDb(Context co, File dbFile, String fileName) {
+	private void copyBundledDb(Context context, File dbFile, String fileName) {
 		try {
 			Field field = GameDbResources.class.getField(fileName.replace(
 					".db", ""));
-			int rawIdInteger = field.getInt(new GameDbResources());
+			int rawId = field.getInt(new GameDbResources());
 			// A field value of 0 or less means there is no bundled resource, and nothing is
 			// copied.
-			if (rawIdInteger > 0) {
-				InputStream inputStream = co.getResources().openRawResource(
-						rawIdInteger);
+			if (rawId > 0) {
+				InputStream inputStream = context.getResources().openRawResource(
+						rawId);
 
 				OutputStream outputStream = new FileOutputStream(dbFile);
 				byte[] buffer = new byte[1024];
