@@ -22,12 +22,12 @@ public class FixGridLayout extends LinearLayout{
 	}
 	
 	/**
-	 * index is the position within the current row and fatherchild is the child's absolute index.
+	 * index is the position within the current row and childIndex is the child's absolute index.
 	 * With padding 0 and earlier row widths 40 and 60, the left edge is 40+8+60+8 = 116.
 	 */
-	public int getChildLeft(int index,int fatherchild) {
+	public int getChildLeft(int index,int childIndex) {
 		if(index > 0) {
-			return getChildLeft(index - 1,fatherchild - 1) + horizontalSpacing + getChildAt(fatherchild - 1).getMeasuredWidth();
+			return getChildLeft(index - 1,childIndex - 1) + horizontalSpacing + getChildAt(childIndex - 1).getMeasuredWidth();
 		} else {
 			return getPaddingLeft();
 		}
@@ -60,29 +60,27 @@ public class FixGridLayout extends LinearLayout{
 		// The first row starts at verticalSpacing, not at the top padding.
 		curLeft=0;curTop=0;curRight=0;curBottom=0;
 		curTop = verticalSpacing;
-		int fartherView = 0;
+		int rowStart = 0;
 		int rowHeight = 0;
 		for (int i=0; i<childCount; i++) {
 			View child = getChildAt(i);
 			// Measured unconstrained, so each child reports its natural size.
 			child.measure(0, 0);
-			int childWidth = child.getMeasuredWidth();
 			int childHeight = child.getMeasuredHeight();
 			
-			curRight += childWidth;
 			ChildBounds bound = new ChildBounds();
 			
-			curLeft = getChildLeft(i-fartherView,i);
+			curLeft = getChildLeft(i-rowStart,i);
 			curRight = curLeft + child.getMeasuredWidth();
 			// The child wraps to a new row when it reaches the width. The row moves down by the
-			// tallest child of the row above, and fartherView marks the row's first child for
+			// tallest child of the row above, and rowStart marks the row's first child for
 			// getChildLeft.
 			if(curRight >= myWidth) {
 				curLeft = getPaddingLeft();
 				curRight = curLeft + child.getMeasuredWidth();
 				curTop += verticalSpacing + rowHeight;
 				rowHeight = 0;
-				fartherView = i;
+				rowStart = i;
 			}
 			rowHeight = Math.max(rowHeight, childHeight);
 			curBottom = curTop + child.getMeasuredHeight();
