@@ -45,7 +45,7 @@ public class GameHeroAdapter extends BaseAdapter {
 	}
 
 	public GameItem getGameItem(int position) {
-		return ((GameItem) items.get(position));
+		return (GameItem) items.get(position);
 	}
 
 	public void setItemClickListener(HeroSelectListener listener) {
@@ -94,13 +94,12 @@ public class GameHeroAdapter extends BaseAdapter {
 		}
 		GameItem item = (GameItem) items.get(position);
 
-		ImageView imageView = holder.avatarView;
 		// New listeners are made on every bind because a recycled view may now show a different
 		// item. The row and the avatar report the same id.
 		holder.container.setOnClickListener(new ItemClickListener(this,item.getId()));
 		holder.avatarView.setOnClickListener(new ItemClickListener(this,item.getId()));
 		
-		ImageLoader.getInstance().displayImage(item.getPicName(), imageView,
+		ImageLoader.getInstance().displayImage(item.getPicName(), holder.avatarView,
 				imageOptions);
 		holder.nameView.setText(item.getName());
 		return convertView;

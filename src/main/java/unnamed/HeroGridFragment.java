@@ -15,7 +15,7 @@ import java.util.List;
 public class HeroGridFragment extends BaseFragment {
 	private GridView gvMain;
 	private GameHeroAdapter adapter;
-	private List heros;
+	private List heroes;
 	private HeroSelectListener listener = null;
 	
 	/**
@@ -26,22 +26,22 @@ public class HeroGridFragment extends BaseFragment {
 		mPageName = HeroGridFragment.class.getSimpleName();
 		adapter = new GameHeroAdapter(getActivity());
 		gvMain.setAdapter(adapter);
-		if(heros != null)
-			adapter.setItems(heros);
+		if(heroes != null)
+			adapter.setItems(heroes);
 		if(listener != null)
 			adapter.setItemClickListener(listener);
 	}
 	
 	public List getHeroes(){
-		return heros;
+		return heroes;
 	}
 
 	public void setListener(HeroSelectListener listener) {
 		this.listener = listener;
 	}
 	
-	public void setHeroes(List heros) {
-		this.heros = heros;
+	public void setHeroes(List heroes) {
+		this.heroes = heroes;
 	}
 
 	public GridView getGridView() {

@@ -1,6 +1,5 @@
 package com.seldaro.qmtj.ui;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.Display;
@@ -30,7 +29,7 @@ public class MainActivity extends BaseActivity {
 		AppConfigManager.getInstance().init(this, config, new MainThreadHandler(Looper.getMainLooper()));
 		DatabaseManager.getInstance().init(this);
 		AppConfigManager.getInstance().init(this);
-		Analytics.init((Context) this);
+		Analytics.init(this);
 		// 屏幕尺寸
 		Display display = getWindowManager().getDefaultDisplay();
 		AppUtils.setScreenSize(display.getWidth(), display.getHeight());

@@ -117,7 +117,6 @@ public class PublishActivity extends WBBaseActivity {
 			startActivityForResult(in, 2);
 		} else {
 			Toast.makeText(getApplicationContext(), "请确认已经插入SD卡", Toast.LENGTH_LONG).show();
-			return;
 		}
 	}
 
